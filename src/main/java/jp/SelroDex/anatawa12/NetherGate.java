@@ -289,7 +289,7 @@ public class NetherGate {
 			System.out.println("ゲート②");
 			System.out.println();
 			System.out.println("●高さ (y座標)");
-			if(gate1_y == 0){
+			if(gate2_y == 0){
 				System.out.println("(特に指定なし)");
 			}else{
 				System.out.print("(");
