@@ -8,6 +8,7 @@ import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
@@ -51,7 +52,7 @@ class NetherGateTest {
 	}
 
 	static int count(String out, String message) {
-		return out.split(message, -1).length - 1;
+		return out.split(Pattern.quote(message), -1).length - 1;
 	}
 
 	@Test
@@ -115,7 +116,7 @@ class NetherGateTest {
 	@Test
 	void exitPromptEndsOnlyOnY() throws Exception {
 		String out = run("64", "10,20", "13,20", "64", "800 400", "803", "400", "n", "x", "Y");
-		assertEquals(3, count(out, "終了しますか\\?\\[Y/n\\]"));
+		assertEquals(3, count(out, "終了しますか?[Y/n]"));
 		assertEquals(1, count(out, "入力値がおかしいです。再入力してください"));
 		assertTrue(out.endsWith("終了します\n"));
 	}
