@@ -128,11 +128,11 @@ public class NetherGate {
 
 
 				//ネザーゲート１からゲート２の方向へ、x,zのずれの合計が17になる位置
-				x1 = nint(17*(g2x-g1x)/(abs(g2x - g1x) + abs(g2z - g1z)));
+				x1 = nint(17.0F*(g2x-g1x)/(abs(g2x - g1x) + abs(g2z - g1z)));
 				z1 = sign(17 - Math.abs(x1), g2z - g1z);
 
 				//ネザーゲート２からゲート１の方向へ、同様に求める
-				x2 = nint(17*(g1x-g2x)/(abs(g1x - g2x) + abs(g1z - g2z)));
+				x2 = nint(17.0F*(g1x-g2x)/(abs(g1x - g2x) + abs(g1z - g2z)));
 				z2 = sign(17 - abs(x2), g1z - g2z);
 
 				x1b = x1;
@@ -147,8 +147,8 @@ public class NetherGate {
 					x2b = x2 + (x2 >= 0 ? -3 : 3);
 
 				}else{
-					z1b = z1 + (x1 >= 0 ? -3 : 3);
-					z2b = z2 + (x2 >= 0 ? -3 : 3);
+					z1b = z1 + (z1 >= 0 ? -3 : 3);
+					z2b = z2 + (z2 >= 0 ? -3 : 3);
 				}
 
 				// An offset of 16 on one axis is pulled in to 15.
@@ -324,10 +324,10 @@ public class NetherGate {
 				System.out.println("終了しますか?[Y/n]");
 				Yn = new BufferedReader(new InputStreamReader(System.in)).readLine();
 				System.out.println();
-				if (Yn.charAt(0) == 'Y') {
+				if (Yn.startsWith("Y")) {
 					System.out.println("終了します");
 					break;
-				} else if (Yn.charAt(0) == 'n') {
+				} else if (Yn.startsWith("n")) {
 				} else {
 					System.out.println("入力値がおかしいです。再入力してください");
 				}

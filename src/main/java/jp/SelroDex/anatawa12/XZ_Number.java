@@ -14,7 +14,7 @@ public class XZ_Number {
 	public XZ_Number(){}
 
 	public XZ_Number getNether(){
-		// Division by 8 truncates toward zero, so both 9 and -9 map to magnitude 1.
-		return new XZ_Number(this.x/8,this.z/8);
+		// Division by 8 rounds down, so 9 maps to 1 and -9 to -2.
+		return new XZ_Number(Math.floorDiv(this.x, 8),Math.floorDiv(this.z, 8));
 	}
 }

@@ -13,15 +13,15 @@ public class gate {
 	public int get_Nether(String type){
 		switch (type){
 			case "x1":
-				return xz1.x/8;
+				return Math.floorDiv(xz1.x, 8);
 			case "x2":
-				return xz2.x/8;
+				return Math.floorDiv(xz2.x, 8);
 			case "y":
 				return y;
 			case "z1":
-				return xz1.z/8;
+				return Math.floorDiv(xz1.z, 8);
 			case "z2":
-				return xz2.z/8;
+				return Math.floorDiv(xz2.z, 8);
 			default:
 				throw new IllegalArgumentException();
 		}

@@ -66,7 +66,7 @@ class NetherGateTest {
 	void farOffsetsOf17And16AreCut() throws Exception {
 		assertEquals("(特に指定なし) (15,1) (15,-2) (特に指定なし) (85,1) (85,-2)",
 				results(run("64", "0,0", "3,0", "64", "800,0", "803,0", "Y")));
-		assertEquals("(特に指定なし) (15,-1) (15,-4) (特に指定なし) (85,-5) (85,-2)",
+		assertEquals("(特に指定なし) (15,-1) (15,2) (特に指定なし) (85,-6) (85,-9)",
 				results(run("64", "0,0", "0,3", "64", "800,-50", "803,-50", "Y")));
 	}
 
@@ -82,7 +82,7 @@ class NetherGateTest {
 
 	@Test
 	void negativeCoordinates() throws Exception {
-		assertEquals("(特に指定なし) (-13,4) (-13,7) (特に指定なし) (-25,7) (-25,4)",
+		assertEquals("(特に指定なし) (-14,3) (-14,0) (特に指定なし) (-26,7) (-26,10)",
 				results(run("64", "-9,-9", "-9,-12", "64", "-300,100", "-303,100", "Y")));
 	}
 
@@ -115,9 +115,9 @@ class NetherGateTest {
 
 	@Test
 	void exitPromptEndsOnlyOnY() throws Exception {
-		String out = run("64", "10,20", "13,20", "64", "800 400", "803", "400", "n", "x", "Y");
-		assertEquals(3, count(out, "終了しますか?[Y/n]"));
-		assertEquals(1, count(out, "入力値がおかしいです。再入力してください"));
+		String out = run("64", "10,20", "13,20", "64", "800 400", "803", "400", "n", "x", "", "Y");
+		assertEquals(4, count(out, "終了しますか?[Y/n]"));
+		assertEquals(2, count(out, "入力値がおかしいです。再入力してください"));
 		assertTrue(out.endsWith("終了します\n"));
 	}
 
@@ -128,7 +128,7 @@ class NetherGateTest {
 		g.xz1 = new XZ_Number(17, -17);
 		g.xz2 = new XZ_Number(24, -17);
 		assertEquals(2, g.get_Nether("x1"));
-		assertEquals(-2, g.get_Nether("z1"));
+		assertEquals(-3, g.get_Nether("z1"));
 		assertEquals(3, g.get_Nether("x2"));
 		assertEquals(64, g.get_Nether("y"));
 		assertThrows(IllegalArgumentException.class, () -> g.get_Nether("w"));
