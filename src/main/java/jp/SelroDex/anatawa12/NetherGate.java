@@ -243,11 +243,11 @@ public class NetherGate {
 
 				if (y1 > y2) {
 					// For y1=10 and y2=5 this gives 8 for gate 1 and 6 for gate 2.
-					gate1_y = (int) Math.floor((y1 + y2) / 2 + 1);
-					gate2_y = (int) Math.floor((y1 + y2) / 2 - 1);
+					gate1_y = (y1 + y2) / 2 + 1;
+					gate2_y = (y1 + y2) / 2 - 1;
 				} else if (y1 < y2){
-					gate2_y = (int) Math.floor((y1 + y2) / 2 + 1);
-					gate1_y = (int) Math.floor((y1 + y2) / 2 - 1);
+					gate2_y = (y1 + y2) / 2 + 1;
+					gate1_y = (y1 + y2) / 2 - 1;
 				}else{
 					gate1_y = 0;
 					gate2_y = 0;
